@@ -1,0 +1,20 @@
+package com.obdevo.todayplay.business.event;
+
+import com.obdevo.todayplay.business.download.DownloadInfo;
+
+/**
+ * Event for one download. Fields are public and set once in the constructor.
+ */
+public class DownloadEvent extends BaseEvent {
+
+    public String name;
+    public DownloadInfo downloadInfo;
+    public boolean autoStart;
+
+    public DownloadEvent(String name, DownloadInfo downloadInfo, boolean autoStart) {
+        super();
+        this.name = name;
+        this.downloadInfo = downloadInfo;
+        this.autoStart = autoStart;
+    }
+}

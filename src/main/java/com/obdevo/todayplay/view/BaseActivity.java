@@ -1,0 +1,100 @@
+package com.obdevo.todayplay.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import com.umeng.analytics.MobclickAgent;
+import com.obdevo.pushsdk.PushManager;
+import com.obdevo.todayplay.AppConfig;
+import com.obdevo.todayplay.business.event.EventPoster;
+import com.obdevo.todayplay.util.ScreenUtil;
+import com.obdevo.todayplay.view.component.TimeBar;
+import com.obdevo.todayplay.view.component.WifiSignal;
+import com.obdevo.todayplay.view.statusbar.StatusBarHolder;
+
+/**
+ * Base for plain pages: sets the layout, builds the status bar widgets, runs initViews, then
+ * scales the finished view tree.
+ */
+public abstract class BaseActivity extends Activity {
+    private WifiSignal wifiSignal;
+    private TimeBar timeBar;
+
+    private StatusBarHolder statusHelper;
+    PowerManager.WakeLock wakeLock;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+
+        // Status bar widgets are set up before initViews runs.
+        initStatusComponents();
+
+        initViews();
+
+        // Scaling runs last so it covers the views built by initViews.
+        ScreenUtil.fitView(getWindow().getDecorView());
+    }
+
+    // keeps the screen on while the activity is in front
+    private void acquireWakeLock() {
+        if (wakeLock == null) {
+            PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "xb_today");
+            // Not reference counted, so one release undoes any number of acquire calls and
+            // repeated resumes never stack.
+            wakeLock.setReferenceCounted(false);
+        }
+        wakeLock.acquire();
+    }
+
+    private void releaseWakeLock() {
+        if (wakeLock != null) {
+            wakeLock.release();
+
+            // Cleared after release so the next resume builds a new lock.
+            wakeLock = null;
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews();
+
+    private void initStatusComponents() {
+        statusHelper = new StatusBarHolder(this);
+        timeBar = statusHelper.getTimeBar();
+        wifiSignal = statusHelper.getWifiSignal();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Either widget may be null and is started only if present.
+        if(timeBar != null) timeBar.startTimer();
+        if (wifiSignal != null) wifiSignal.startMonitoring();
+        EventPoster.register(BaseActivity.this);
+        MobclickAgent.onResume(this);
+
+        acquireWakeLock();
+        // Push is started on every resume while it is enabled.
+        if (AppConfig.pushEnabled) {
+            PushManager.getInstance().start(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(timeBar != null) timeBar.stopTimer();
+        if (wifiSignal != null) wifiSignal.stopMonitoring();
+        EventPoster.unregister(BaseActivity.this);
+        MobclickAgent.onPause(this);
+        // Released on every pause so the screen can turn off once this page is in the background.
+        releaseWakeLock();
+    }
+
+}
