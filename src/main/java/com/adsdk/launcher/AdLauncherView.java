@@ -36,6 +36,8 @@ public class AdLauncherView extends RelativeLayout {
 
     private TimerTask countdownTask;
 
+    private boolean countdownStarted;
+
     Timer timeoutTimer;// 超时任务定时器
 
     private TimerTask timeoutTask;// 超时任务
@@ -343,6 +345,19 @@ public class AdLauncherView extends RelativeLayout {
         Log.i("loading", "开始加载.....");
         loadingView.setVisibility(VISIBLE);
         loadingView.bringToFront();
+    }
+
+    /**
+     * The ad page has loaded: reveals it, and starts the countdown once, unless the ad has ended
+     * or the detail page was opened.
+     */
+    void onAdPageLoaded() {
+        launcherImage.setVisibility(INVISIBLE);
+        loadingView.setVisibility(INVISIBLE);
+        if (!closed && !countdownStarted && detailButton.getText().equals(detailLabel)) {
+            countdownStarted = true;
+            countdownTimer.schedule(countdownTask, 0, tickInterval);
+        }
     }
 
     public void tick() {

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends Activity {
         initViews();
 
         // Scaling runs last so it covers the views built by initViews.
-        ScreenUtil.fitView(getWindow().getDecorView());
+        ScreenUtil.scaleView(getWindow().getDecorView());
     }
 
     // keeps the screen on while the activity is in front

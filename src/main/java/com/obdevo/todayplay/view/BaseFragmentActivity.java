@@ -16,7 +16,7 @@ import com.obdevo.todayplay.view.statusbar.StatusBarHolder;
 /**
  * Same lifecycle as BaseActivity, for pages that host fragments.
  */
-public abstract class BaseFragmentActivity extends android.support.v4.app.h {
+public abstract class BaseFragmentActivity extends android.support.v4.app.FragmentActivity {
     private WifiSignal wifiSignal;
     private TimeBar timeBar;
 
@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivity extends android.support.v4.app.h {
         // Status bar widgets already exist when initViews runs. Scaling comes after it.
         initViews();
 
-        ScreenUtil.fitView(getWindow().getDecorView());
+        ScreenUtil.scaleView(getWindow().getDecorView());
     }
 
     // keeps the screen on while the activity is in front

@@ -2,7 +2,7 @@ package com.obdevo.todayplay.view;
 
 import android.view.View;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class FocusListener implements View.OnFocusChangeListener {
 
@@ -17,7 +17,7 @@ class FocusListener implements View.OnFocusChangeListener {
 
 		// Ends a hold that reached the threshold when focus moves away before ACTION_UP arrives.
 		if (!hasFocus && fragment.keyCount <= -1) {
-			g_2.a().d();
+			ImageLoader.getInstance().resume();
 			fragment.keyCount = 0;
 		}
 

@@ -3,7 +3,7 @@ package com.obdevo.todayplay.view;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class KeyListener implements View.OnKeyListener {
 
@@ -24,7 +24,7 @@ class KeyListener implements View.OnKeyListener {
 			if (KeyEvent.ACTION_UP == event.getAction()) {
 				// Only a hold that reached the threshold calls d() on release.
 				if (fragment.keyCount < 0) {
-					g_2.a().d();
+					ImageLoader.getInstance().resume();
 				}
 				fragment.keyCount = 0;
 			} else if (event.getAction() == KeyEvent.ACTION_DOWN
@@ -37,7 +37,7 @@ class KeyListener implements View.OnKeyListener {
 				// threshold. The -1 state then ignores further repeats until ACTION_UP.
 				if (fragment.keyCount >= 2) {
 					fragment.keyCount = -1;
-					g_2.a().c();
+					ImageLoader.getInstance().pause();
 				}
 			}
 

@@ -44,7 +44,7 @@ public class MainPageActivity extends BaseFragmentActivity {
     private MenuPopup optionsPopup;
 
     //  adapter of view page, manage all the video fragments
-    private android.support.v4.app.t pagerAdapter;
+    private android.support.v4.app.FragmentPagerAdapter pagerAdapter;
     /**
      * One fragment per video type, in the same order as videoTypes. Pager positions index both
      * this list and lastRefreshTimes.
@@ -84,7 +84,7 @@ public class MainPageActivity extends BaseFragmentActivity {
         loadVideoTypes();
 
         //  initialize page adapter
-        pagerAdapter = new MainPagerAdapter(this, e());
+        pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
 
         tabIndicator.setFocusLock(focusLockView);
         // The fragments and tab titles must already be filled, because the adapter reads the
@@ -220,8 +220,8 @@ public class MainPageActivity extends BaseFragmentActivity {
     final VideoListFragment getCurrentFragment() {
         VideoListFragment fg = null;
         try {
-            if (viewPager.getChildCount() > 0 && pagerAdapter.b() > 0 && pagerAdapter.a(viewPager.getCurrentItem()) instanceof VideoListFragment) {
-                fg = (VideoListFragment) pagerAdapter.a(viewPager.getCurrentItem());
+            if (viewPager.getChildCount() > 0 && pagerAdapter.getCount() > 0 && pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof VideoListFragment) {
+                fg = (VideoListFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

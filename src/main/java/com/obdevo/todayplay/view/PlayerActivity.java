@@ -70,7 +70,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
      * A null or empty path counts as a resolve failure: the loader is hidden and the error view
      * shown, and nothing plays.
      */
-    private void startPlayback(String path) {
+    final void playCurrentVideo(String path) {
 
         if (!TextUtils.isEmpty(path)) {
             videoUrl = path;

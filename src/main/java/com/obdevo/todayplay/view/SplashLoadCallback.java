@@ -24,7 +24,7 @@ class SplashLoadCallback implements ResultCallback {
 		// show a tip when video type data loading error
 		if (result == null) {
 			// The launch still goes ahead after a failed load; only a toast is shown.
-			ToastUtil.showRes(R.string.loading_error);
+			ToastUtil.showToast(R.string.loading_error);
 		}
 
 		// send the message no earlier than 2 seconds after start

@@ -45,7 +45,7 @@ class VideoDataListener implements ResultListener {
 			// A result that is not a page load lets scrolling request pages again from block 0.
 			fragment.pageIndex = -1;
 		}
-		fragment.finished = result.isHasMore();
+		fragment.finished = !result.isHasMore();
 		fragment.loading = false;
 
 		switch (result.getStatus()) {

@@ -10,6 +10,8 @@ import com.obdevo.todayplay.business.event.DownloadEvent;
 import com.obdevo.todayplay.business.event.EventPoster;
 
 import java.io.File;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Timer;
@@ -133,7 +135,7 @@ public class DownloadManager {
   private void logAction(String action) {
   }
   
-  @com.c.a.l
+  @Subscribe
   public void onEvent(DownloadEvent event) {
     if (event.autoStart) {
       String fileName = event.downloadInfo.getFilePath();

@@ -11,6 +11,8 @@ import com.obdevo.todayplay.business.event.DownloadEvent;
 import com.obdevo.todayplay.business.event.EventPoster;
 import com.obdevo.todayplay.view.dialog.LoadingDialog;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Timer;
@@ -32,7 +34,7 @@ public class DownloadQueue extends BaseTaskRunner {
   LoadingDialog progressDialog;
   int attempts;
 
-  @com.c.a.l
+  @Subscribe
   public void onEvent(DownloadEvent event) {
     if (currentTask != null) {
       if (event.name.equals(currentTask.name)) {

@@ -13,6 +13,7 @@ import com.obdevo.todayplay.business.event.EventPoster;
 
 import java.io.File;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.http.HttpException;
 
 /**
@@ -222,7 +223,7 @@ public class DownloadTask extends HttpTask<File> implements DownloadInfo {
       try {
         File tmp = new File(getTempPath());
         if (tmp.exists()) {
-          a.a.a.a.a_2.c(tmp);
+          FileUtils.forceDelete(tmp);
         }
       } catch (Exception e) {
         ErrorReporter.report(e);

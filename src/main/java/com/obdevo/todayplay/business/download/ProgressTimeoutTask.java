@@ -20,7 +20,7 @@ class ProgressTimeoutTask extends TimerTask {
     public void run() {
         // Nothing to watch when no dialog is shown or no task is running.
         if (task.progressDialog == null || task.currentTask == null) return;
-        int curProgress = task.getProgress(task.currentTask.taskId);
+        int curProgress = task.getProgress(task.currentTask.name);
         task.progressDialog.setProgress(curProgress);
 
         // retryCount keeps the progress seen on the previous tick, so equal means no movement.
@@ -28,7 +28,7 @@ class ProgressTimeoutTask extends TimerTask {
             // task is probably dead
             if (task.attempts++ > 1000) {
                 EventTracker.track("down", "error", "TIMEOUT");
-                task.failTask(task.currentTask);
+                task.cancelTask(task.currentTask);
                 task.startNext();
             }
         } else {

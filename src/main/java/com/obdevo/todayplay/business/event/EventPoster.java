@@ -2,12 +2,15 @@ package com.obdevo.todayplay.business.event;
 
 import com.obdevo.todayplay.GlobalApplication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * Hands objects to one shared bus via GlobalApplication.post, so delivery is deferred.
  */
 public final class EventPoster {
 
-    final static com.c.a.b_2 bus = new com.c.a.b_2();
+    final static EventBus bus = new EventBus();
 
     public static void post(BaseEvent event) {
         // Null arguments are dropped without error.
@@ -26,5 +29,20 @@ public final class EventPoster {
         if (obj != null) {
             GlobalApplication.post(new PostStickyRunnable(obj));
         }
+    }
+
+    /**
+     * Registers at once. An object without @Subscribe methods has nothing to receive and is left out.
+     */
+    public static void register(Object obj) {
+        try {
+            bus.register(obj);
+        } catch (EventBusException e) {
+            // no subscriber methods
+        }
+    }
+
+    public static void unregister(Object obj) {
+        bus.unregister(obj);
     }
 }

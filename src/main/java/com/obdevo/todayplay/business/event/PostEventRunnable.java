@@ -14,6 +14,6 @@ final class PostEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventPoster.bus.c(evt);
+        EventPoster.bus.post(evt);
     }
 }

@@ -14,6 +14,6 @@ final class PostObjectRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventPoster.bus.a(this.obj);
+        EventPoster.bus.register(this.obj);
     }
 }

@@ -13,6 +13,6 @@ final class PostStickyRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventPoster.bus.b(obj);
+        EventPoster.bus.postSticky(obj);
     }
 }

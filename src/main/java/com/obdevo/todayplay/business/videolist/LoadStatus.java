@@ -15,5 +15,15 @@ public enum LoadStatus implements NotConfusedField{
   /**
    * 服务器不可用
    */
-  serverUnavailable
+  serverUnavailable,
+
+  /**
+   * 离线
+   */
+  offLine,
+
+  /**
+   * 重置
+   */
+  reset
 }

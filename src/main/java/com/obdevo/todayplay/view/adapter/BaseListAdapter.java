@@ -61,12 +61,12 @@ public abstract class BaseListAdapter<Content, ViewHolder> extends BaseAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		final Content content = getItem(position); 
-		// Inflating, creating the holder and ScreenUtil.adapt happen only for new views. Recycled
+		// Inflating, creating the holder and ScreenUtil.scaleView happen only for new views. Recycled
 		// views reuse the holder stored in their tag.
 		if (view == null) {
 			view = createItemView(inflater, parent);
 			view.setTag(createViewHolder(view));
-			ScreenUtil.adapt(view);
+			ScreenUtil.scaleView(view);
 		}
 		// Runs for new and recycled views alike, so every field must be set here to clear the
 		// previous item's content.

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.obdevo.todayplay.R;
 import com.obdevo.todayplay.bean.VideoBean;
 import com.obdevo.todayplay.util.ImageLoader;
@@ -21,14 +20,14 @@ import com.obdevo.todayplay.util.ImageLoader;
 public class VideoGridAdapter extends BaseListAdapter {
 
 	// the default thumbnail is used for all placeholder images
-	private static d_2 displayOptions =
-			new f_2()
-					.a(true)
-					.b(true)
-					.c(R.drawable.video_thumbnail_default)
-					.b(R.drawable.video_thumbnail_default)
-					.a(R.drawable.video_thumbnail_default)
-					.a(Bitmap.Config.RGB_565).a();
+	private static DisplayImageOptions displayOptions =
+			new DisplayImageOptions.Builder()
+					.cacheInMemory(true)
+					.cacheOnDisk(true)
+					.showImageOnLoading(R.drawable.video_thumbnail_default)
+					.showImageForEmptyUri(R.drawable.video_thumbnail_default)
+					.showImageOnFail(R.drawable.video_thumbnail_default)
+					.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 	/**
 	 * Extends the raw BaseListAdapter type, so holders and items arrive as Object and are cast in

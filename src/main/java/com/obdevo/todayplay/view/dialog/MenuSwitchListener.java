@@ -19,7 +19,7 @@ class MenuSwitchListener implements View.OnClickListener {
 		menu.hideMenu();
 		VideoPlayerManager.getInstance().toggleHardware();
 		
-		EventTracker.onEvent("player", "menu_switch", String.valueOf(menu.callback.isPlaying()));
+		EventTracker.track("player", "menu_switch", String.valueOf(menu.callback.isPlaying()));
 		menu.callback.switchMode();
 	}	
 }

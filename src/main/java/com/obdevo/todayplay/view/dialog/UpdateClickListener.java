@@ -22,10 +22,10 @@ class UpdateClickListener implements View.OnClickListener {
 		// Not installed: install the finished download or start downloading it; otherwise launch it
 		if (AppUtil.getPackageInfo("com.obdevo.tv") == null) {
 			if (DownloadManager.getInstance().isDownloaded("http://downloads.example/file.php")){
-				AppUtil.installApk(GlobalApplication.appContext,
-						DownloadManager.getInstance().getDownloadInfo("http://downloads.example/file.php").getFilePath());
+				AppUtil.installApk(GlobalApplication.context,
+						DownloadManager.getInstance().getTask("http://downloads.example/file.php").getFilePath());
 			} else {
-				DownloadQueue.getInstance().addDownload("http://downloads.example/file.php", dialog.getContext().getString(R.string.update_file_name));
+				DownloadQueue.getInstance().enqueue("http://downloads.example/file.php", dialog.getContext().getString(R.string.update_file_name));
 			}
 		} else {
 			AppUtil.launchApp("com.obdevo.tv");

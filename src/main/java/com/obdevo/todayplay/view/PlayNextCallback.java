@@ -1,0 +1,23 @@
+package com.obdevo.todayplay.view;
+
+import com.obdevo.todayplay.business.ResultCallback;
+
+class PlayNextCallback  implements ResultCallback<String>{
+
+final PlayerActivity activity;
+	
+	PlayNextCallback(PlayerActivity activity){
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onResult(String result) {
+
+		// Forwards the result unchanged, null included, to playCurrentVideo.
+		activity.playCurrentVideo(result);
+
+	}
+
+
+}

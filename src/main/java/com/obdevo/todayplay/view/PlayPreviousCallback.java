@@ -1,0 +1,21 @@
+package com.obdevo.todayplay.view;
+
+import com.obdevo.todayplay.business.ResultCallback;
+
+class PlayPreviousCallback implements ResultCallback<String> {
+
+final PlayerActivity activity;
+	
+	PlayPreviousCallback(PlayerActivity activity){
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onResult(String result) {
+
+		// Forwards the result unchanged, null included, to playCurrentVideo.
+		activity.playCurrentVideo(result);
+
+	}
+}
