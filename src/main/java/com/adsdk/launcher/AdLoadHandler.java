@@ -20,6 +20,7 @@ final class AdLoadHandler extends Handler {
                 AdLauncherView.syncCookies(adView.getContext(),
                         adView.adInfo.getLauncherUrl());
                 adView.webView.loadUrl(adView.adInfo.getLauncherUrl());
+                adView.detailButton.setEnabled(true);
                 adView.detailButton.requestFocus();
             } else {
                 adView.finish(1);
