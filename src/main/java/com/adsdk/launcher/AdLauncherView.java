@@ -360,6 +360,15 @@ public class AdLauncherView extends RelativeLayout {
         }
     }
 
+    /**
+     * Plays the ad page's video below the page.
+     */
+    void playVideo(String url) {
+        videoContainer.setVisibility(VISIBLE);
+        videoView.setVideoPath(url);
+        videoView.start();
+    }
+
     public void tick() {
         if (detailButton.getText().equals(detailLabel)) {
             skipButton.setText(skipLabel + "(" + (countdown--) + ")");

@@ -39,10 +39,12 @@ public class AdManager {
     }
 
     /**
-     * Ends the shown ad, as the skip button does.
+     * Ends the shown ad, as the skip button does; nothing once it has ended.
      */
     public static void skip() {
-        adView.finish(0);
+        if (!closed) {
+            adView.finish(0);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.adsdk.launcher;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 
 public class JsCallbackBridge {
 
@@ -8,5 +9,18 @@ public class JsCallbackBridge {
 
     JsCallbackBridge(AdLauncherView adView, Context mContext) {
         this.adView = adView;
+    }
+
+    /**
+     * Called by the ad page, on the WebView's thread, to play its video.
+     */
+    @JavascriptInterface
+    public void playVideo(final String url) {
+        adView.uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                adView.playVideo(url);
+            }
+        });
     }
 }

@@ -1,11 +1,14 @@
 package com.adsdk.launcher;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import com.obdevo.stubs.StubServer;
 import com.obdevo.todayplay.AppTestRunner;
@@ -36,6 +39,7 @@ public class AdLauncherTest {
 
     private static final String LAUNCHER_URL = "http://ads.example/pages/launcher.html";
     private static final String DETAIL_URL = "http://ads.example/pages/detail.html";
+    private static final String VIDEO_URL = "http://ads.example/pages/ad.mp4";
 
     private StubServer server;
     private AdActivity activity;
@@ -108,6 +112,31 @@ public class AdLauncherTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(adView.closed);
         waitForMainPage();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void pagePlaysItsVideoAd() throws Exception {
+        startActivity();
+        loadAdPage();
+        JsCallbackBridge bridge = (JsCallbackBridge) shadowOf(adView.webView).getJavascriptInterface("androidCallback");
+        Thread page = new Thread(() -> bridge.playVideo(VIDEO_URL));
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup container = (ViewGroup) adView.getChildAt(1);
+        VideoView video = (VideoView) container.getChildAt(0);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(VIDEO_URL, shadowOf(video).getVideoPath());
+        assertTrue(video.isPlaying());
+
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        assertEquals(View.INVISIBLE, container.getChildAt(1).getVisibility());
+        shadowOf(player).invokeCompletionListener();
+        assertEquals("javascript:AndroidInterface.player.onStop()", shadowOf(adView.webView).getLastLoadedUrl());
     }
 
     @Test
