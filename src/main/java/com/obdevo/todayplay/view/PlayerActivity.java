@@ -67,8 +67,8 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
     }
 
     /**
-     * A null or empty path counts as a resolve failure: the loader is hidden and the error view
-     * shown, and nothing plays.
+     * A null or empty path counts as a resolve failure: playback stops, the URL is cleared, the
+     * loader is hidden and the error view shown.
      */
     final void playCurrentVideo(String path) {
 
@@ -78,6 +78,8 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
             startPlayer(false);
         } else {
             EventTracker.track("player", "start", "RESOLVE_ERROR");
+            videoView.stopPlayback();
+            videoUrl = null;
             loadingView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
         }
@@ -232,8 +234,8 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
     @Override
     public boolean onError(IMediaPlayer mediaPlayer, int i, int i2) {
         EventTracker.track("player", "error", String.valueOf(i));
-        // The first error under hardware decoding restarts the same URL in software and consumes
-        // the error. A later error in software falls to the else branch.
+        // The first error under hardware decoding restarts the same URL in software. A later error
+        // in software moves on or shows the error view. Both consume the error.
         if (videoView.isHardwareDecoding()) {
             // retry with software decoding
             startPlayer(true);
@@ -256,7 +258,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
                 errorView.setVisibility(View.VISIBLE);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

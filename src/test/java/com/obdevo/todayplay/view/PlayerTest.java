@@ -3,6 +3,7 @@ package com.obdevo.todayplay.view;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -129,9 +130,32 @@ public class PlayerTest {
         assertEquals("http://cdn.example/play/3001.mp4", shadowOf(view).getVideoPath());
         assertEquals(ShadowVideoView.STOP, shadowOf(view).getPrevVideoState());
 
-        shadowOf(view).getOnErrorListener().onError(null, 1, 0);
+        assertTrue(shadowOf(view).getOnErrorListener().onError(null, 1, 0));
         assertEquals("体育 2", title(player));
         awaitPath(player, "http://cdn.example/play/3002.mp4");
+
+        assertTrue(shadowOf(view).getOnErrorListener().onError(null, 1, 0));
+        assertFalse(view.isHardwareDecoding());
+        assertTrue(shadowOf(view).getOnErrorListener().onError(null, 1, 0));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.layout_error).getVisibility());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aVideoThatResolvesToNothingStopsPlayback() throws Exception {
+        List<VideoBean> list = videos(2);
+        list.get(1).setPlayUrl(null);
+        PlayerActivity player = play(0, list);
+        awaitPath(player, "http://cdn.example/play/3001.mp4");
+        VideoView view = videoView(player);
+
+        assertTrue(press(player, KeyEvent.KEYCODE_DPAD_DOWN));
+        TestSupport.waitFor("error view", () -> player.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
+        assertFalse(view.isPlaying());
+
+        assertTrue(press(player, KeyEvent.KEYCODE_MENU));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.menu_video_mode).performClick();
+        assertFalse(view.isPlaying());
     }
 
     @Test
@@ -154,6 +178,9 @@ public class PlayerTest {
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
         assertEquals(4000, view.getCurrentPosition());
         assertEquals(0, VideoPlayerManager.getInstance().getLastPos());
+        TestSupport.waitFor("history saved", () -> !VideoPlayerManager.getInstance().hasTask(-1));
+        assertEquals("[{\"videoSource\":\"http://cdn.example/play/3001.mp4\",\"lastPos\":4000}]",
+                read(app.getFileStreamPath("video_history")));
     }
 
     @Test

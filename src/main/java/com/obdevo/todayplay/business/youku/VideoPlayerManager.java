@@ -48,8 +48,7 @@ public class VideoPlayerManager extends BaseTaskRunner {
     private int index;
     VideoBean currentVideo;
     /**
-     * Last reported position in milliseconds. SaveHistoryTask reads it when it runs, not when it
-     * is queued.
+     * Last reported position in milliseconds.
      */
     int lastPos;
 
@@ -86,7 +85,7 @@ public class VideoPlayerManager extends BaseTaskRunner {
         // Unchanged positions are skipped to avoid queuing a rewrite of the history file.
         if (lastPos != msec) {
             lastPos = msec;
-            execute(new SaveHistoryTask(this, source), null);
+            execute(new SaveHistoryTask(this, source, msec), null);
         }
     }
 
