@@ -52,6 +52,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A launch that is still pending must not open the main page after the user left.
+        delayedLauncher.removeCallbacksAndMessages(null);
         // Stops the endless spin when the page goes away.
         logoView.clearAnimation();
     }

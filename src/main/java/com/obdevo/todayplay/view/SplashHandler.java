@@ -20,8 +20,8 @@ class SplashHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Every message leads to exit, whatever its what value.
 		SplashActivity activity = activityRef.get();
-		// the activity may already be gone
-		if (activity != null) {
+		// the activity may already be gone, or the user may have left it
+		if (activity != null && !activity.isFinishing()) {
 			activity.exit();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.obdevo.todayplay.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,13 +16,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +57,23 @@ public class SplashTest {
         assertEquals(main.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast());
         assertTrue(tabTitles(main).isEmpty());
         assertEquals(View.VISIBLE, main.findViewById(R.id.image_empty).getVisibility());
+    }
+
+    @Test
+    public void leavingTheSplashCancelsThePendingLaunch() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        long end = System.currentTimeMillis() + 15000;
+        while (!splash.delayedLauncher.hasMessages(0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(splash.delayedLauncher.hasMessages(0));
+
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static MainPageActivity openMainPage() throws Exception {

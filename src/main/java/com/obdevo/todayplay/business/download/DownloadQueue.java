@@ -138,7 +138,7 @@ public class DownloadQueue extends BaseTaskRunner {
     }
   }
 
-  final void startNext() {
+  final synchronized void startNext() {
     synchronized (queue) {
       if (queue.size() > 0) {
         currentTask = queue.poll();

@@ -153,8 +153,7 @@ public class VideoPlayerManager extends BaseTaskRunner {
     }
 
     private void loadHistory() {
-        try {
-            FileInputStream input = GlobalApplication.context.openFileInput("video_history");
+        try (FileInputStream input = GlobalApplication.context.openFileInput("video_history")) {
             Gson gson = new Gson();
 
             // A missing or unreadable file starts an empty queue bounded at 20.
