@@ -63,6 +63,7 @@ public class SplashTest {
     public void leavingTheSplashCancelsThePendingLaunch() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
+        // Not TestSupport.waitFor: its clock steps could let the launch message run before back.
         long end = System.currentTimeMillis() + 15000;
         while (!splash.delayedLauncher.hasMessages(0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
