@@ -11,7 +11,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
     }
 
     @Override
-    public void onCompletion(MediaPlayer paramMediaPlayer) {
+    public void onCompletion(MediaPlayer player) {
         preparedListener.adView.webView.loadUrl("javascript:AndroidInterface.player.onStop()");
     }
 }

@@ -16,10 +16,10 @@ final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(MediaPlayer player, int info, int what) {
-        if (info == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+    public boolean onInfo(MediaPlayer player, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             loadingView.setVisibility(View.VISIBLE);
-        } else if (info == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (player.isPlaying()) {
                 loadingView.setVisibility(View.INVISIBLE);
                 preparedListener.adView.webView

@@ -232,8 +232,8 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
     }
 
     @Override
-    public boolean onError(IMediaPlayer mediaPlayer, int i, int i2) {
-        EventTracker.track("player", "error", String.valueOf(i));
+    public boolean onError(IMediaPlayer mediaPlayer, int what, int extra) {
+        EventTracker.track("player", "error", String.valueOf(what));
         // The first error under hardware decoding restarts the same URL in software. A later error
         // in software moves on or shows the error view. Both consume the error.
         if (videoView.isHardwareDecoding()) {
@@ -242,7 +242,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
             EventTracker.track("player", "error_switch", "HW");
             return true;
         } else {
-            EventTracker.track("play_error", String.valueOf(i), videoUrl);
+            EventTracker.track("play_error", String.valueOf(what), videoUrl);
             //播放出错，自动播放下一个视频
             if(VideoPlayerManager.getInstance().playNext(new ErrorNextCallback(this))) {
                 //  show percentage bar
@@ -280,10 +280,10 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onInfo(IMediaPlayer mediaPlayer, int what, int extra) {
         // On buffering start the overlay is shown and the spinner turns forever, once per 650 ms,
         // around its centre. Buffering end stops it and hides the overlay.
-        if (i == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             //  show buffering state
             if (bufferingView != null) {
                 bufferingView.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
             am.setDuration(650);
             am.setRepeatCount(-1);
             bufferingSpinner.startAnimation(am);
-        } else if (i == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (bufferingView != null) {
                 bufferingSpinner.clearAnimation();
             }

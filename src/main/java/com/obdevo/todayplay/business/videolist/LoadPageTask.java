@@ -31,7 +31,7 @@ class LoadPageTask implements TaskBody {
       } else {
         videos = cache.getPrimaryList();
       }
-      return new LoadResult(cache.getType2(), videos, loadType, cache.hasMore(), cache.getStatus());
+      return new LoadResult(cache.getType(), videos, loadType, cache.hasMore(), cache.getStatus());
     }
   }
 }

@@ -117,7 +117,7 @@ public class TypeVideoListCache extends VideoListCache {
       status = LoadStatus.offLine;
       return null;
     }
-    VideoListResponse response = requestList(new BaseRequest(getType2(), minId, maxId, PAGE_SIZE, storedVer()));
+    VideoListResponse response = requestList(new BaseRequest(getType(), minId, maxId, PAGE_SIZE, storedVer()));
     status = response == null ? LoadStatus.serverUnavailable : response.getStatus();
     return response;
   }
@@ -140,7 +140,7 @@ public class TypeVideoListCache extends VideoListCache {
   }
 
   private int storedVer() {
-    return PreferenceStore.getInt("s_s_v_v" + getType2(), 0);
+    return PreferenceStore.getInt("s_s_v_v" + getType(), 0);
   }
 
   /**

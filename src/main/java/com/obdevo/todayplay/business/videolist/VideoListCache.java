@@ -31,7 +31,7 @@ public abstract class VideoListCache {
     this.type = type;
   }
 
-  public int getType2() {
+  public int getType() {
     return type;
   }
 
@@ -59,7 +59,7 @@ public abstract class VideoListCache {
     DatabaseHelper helper = DatabaseHelper.getInstance();
     int ret = -1;
     try {
-      List<VideoBean> beans = helper.getDao(getType2()).queryBuilder().orderBy("id", false).limit(1).query();
+      List<VideoBean> beans = helper.getDao(getType()).queryBuilder().orderBy("id", false).limit(1).query();
       if (beans != null && beans.size() == 1) {
         ret = beans.get(0).getId();
       }
@@ -102,18 +102,18 @@ public abstract class VideoListCache {
   protected void saveVideos(VideoBean[] videos, boolean reset, int ver) {
     if (videos == null || videos.length == 0) return;
     if (ver > 0) {
-      PreferenceStore.putInt("s_s_v_v" + getType2(), ver);
+      PreferenceStore.putInt("s_s_v_v" + getType(), ver);
     }
 
     DatabaseHelper helper = DatabaseHelper.getInstance();
     try {
       SQLiteDatabase db = helper.getWritableDatabase();
-      Dao<VideoBean, Integer> dao = helper.getDao(getType2());
+      Dao<VideoBean, Integer> dao = helper.getDao(getType());
 
       db.beginTransaction();
 
       if (reset) {
-        helper.clearType(getType2());
+        helper.clearType(getType());
       }
 
       for (VideoBean bean : videos) {
@@ -142,7 +142,7 @@ public abstract class VideoListCache {
     DatabaseHelper helper = DatabaseHelper.getInstance();
     List<VideoBean> videos = null;
     try {
-      QueryBuilder<VideoBean, Integer> builder = helper.getDao(getType2()).queryBuilder().orderBy("id", false).limit(count);
+      QueryBuilder<VideoBean, Integer> builder = helper.getDao(getType()).queryBuilder().orderBy("id", false).limit(count);
       if (beforeId > 0) {
         builder.setWhere(builder.where().lt("id", beforeId));
       }

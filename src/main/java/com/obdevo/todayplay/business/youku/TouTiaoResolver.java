@@ -24,7 +24,7 @@ public class TouTiaoResolver extends VideoResolver {
     }
 
     @Override
-    public ResolveResult resolve(String id, String url2) {
+    public ResolveResult resolve(String id, String playUrl) {
         ResolveResult r = new ResolveResult();
         r.success = false;
         // An empty id returns a failed result without any request.

@@ -13,5 +13,5 @@ public abstract class VideoResolver {
     /**
      * 解析视频
      */
-    public abstract ResolveResult resolve(String id, String url);
+    public abstract ResolveResult resolve(String id, String playUrl);
 }

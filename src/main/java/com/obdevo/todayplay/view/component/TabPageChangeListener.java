@@ -12,26 +12,26 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		indicator.getChildAt(arg0).requestFocus();
+	public void onPageSelected(int position) {
+		indicator.getChildAt(position).requestFocus();
 		
 		if (indicator.pageListener != null) {
-			indicator.pageListener.onPageSelected(arg0);
+			indicator.pageListener.onPageSelected(position);
 		}
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		if (indicator.pageListener != null) {
-			indicator.pageListener.onPageScrolled(arg0, arg1, arg2);
+			indicator.pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 		
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		if (indicator.pageListener != null) {
-			indicator.pageListener.onPageScrollStateChanged(arg0);
+			indicator.pageListener.onPageScrollStateChanged(state);
 		}
 		
 	}
