@@ -30,14 +30,14 @@ public class DownloadQueue extends BaseTaskRunner {
   private final Queue<TaskEntry> queue = new LinkedList<TaskEntry>();
 
   TaskEntry currentTask;
-  int retryCount;
+  int lastProgress;
   LoadingDialog progressDialog;
-  int attempts;
+  int stalledTicks;
 
   @Subscribe
   public void onEvent(DownloadEvent event) {
     if (currentTask != null) {
-      if (event.name.equals(currentTask.name)) {
+      if (event.url.equals(currentTask.url)) {
         startNext();
       }
     }
@@ -79,11 +79,11 @@ public class DownloadQueue extends BaseTaskRunner {
     }
   }
 
-  void cancelTask(TaskEntry taskDownload) {
-    if (taskDownload != null) {
+  void cancelTask(TaskEntry task) {
+    if (task != null) {
       //停止下载
-      DownloadManager.getInstance().stopDownload(taskDownload.name);
-      DownloadManager.getInstance().cancelDownload(taskDownload.name, true);
+      DownloadManager.getInstance().stopDownload(task.url);
+      DownloadManager.getInstance().cancelDownload(task.url, true);
     }
   }
 
@@ -117,7 +117,7 @@ public class DownloadQueue extends BaseTaskRunner {
 
   private void addToQueue(String url, String name) {
     synchronized (queue) {
-      if (!url.equals(currentTask.name)) {
+      if (!url.equals(currentTask.url)) {
         if (!isQueued(url)) {
           queue.add(new TaskEntry(this, url, name));
         }
@@ -129,7 +129,7 @@ public class DownloadQueue extends BaseTaskRunner {
     synchronized (queue) {
       boolean ret = false;
       for (TaskEntry entry : queue) {
-        if (entry.name.equals(url)) {
+        if (entry.url.equals(url)) {
           ret = true;
           break;
         }

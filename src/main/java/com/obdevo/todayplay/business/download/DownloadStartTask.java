@@ -21,17 +21,17 @@ class DownloadStartTask implements Runnable {
   public void run() {
     if (owner.progressDialog == null) {
       owner.progressDialog = LoadingDialog.showLoading(GlobalApplication.context,
-          String.format(GlobalApplication.context.getString(R.string.toast_downloading), task.path));
+          String.format(GlobalApplication.context.getString(R.string.toast_downloading), task.name));
       owner.startTimer();
     } else {
-      owner.progressDialog.setMessage(String.format(GlobalApplication.context.getString(R.string.toast_downloading), task.path));
+      owner.progressDialog.setMessage(String.format(GlobalApplication.context.getString(R.string.toast_downloading), task.name));
       owner.progressDialog.setProgress(0);
     }
-    String path = owner.getDownloadPath(task.name);
+    String path = owner.getDownloadPath(task.url);
     //提示启动下载
     Intent intent = new Intent(GlobalApplication.context, DownloadService.class);
     intent.putExtra("down_action", 2);
-    intent.putExtra("down_url", task.name);
+    intent.putExtra("down_url", task.url);
     intent.putExtra("down_path", path);
     GlobalApplication.context.startService(intent);
   }

@@ -10,30 +10,30 @@ import java.util.TimerTask;
  */
 class ProgressTimeoutTask extends TimerTask {
 
-    final DownloadQueue task;
+    final DownloadQueue queue;
 
-    ProgressTimeoutTask(DownloadQueue task) {
-        this.task = task;
+    ProgressTimeoutTask(DownloadQueue queue) {
+        this.queue = queue;
     }
 
     @Override
     public void run() {
         // Nothing to watch when no dialog is shown or no task is running.
-        if (task.progressDialog == null || task.currentTask == null) return;
-        int curProgress = task.getProgress(task.currentTask.name);
-        task.progressDialog.setProgress(curProgress);
+        if (queue.progressDialog == null || queue.currentTask == null) return;
+        int curProgress = queue.getProgress(queue.currentTask.url);
+        queue.progressDialog.setProgress(curProgress);
 
-        // retryCount keeps the progress seen on the previous tick, so equal means no movement.
-        if (task.retryCount == curProgress) {
+        // Equal to the progress seen on the previous tick means no movement.
+        if (queue.lastProgress == curProgress) {
             // task is probably dead
-            if (task.attempts++ > 1000) {
+            if (queue.stalledTicks++ > 1000) {
                 EventTracker.track("down", "error", "TIMEOUT");
-                task.cancelTask(task.currentTask);
-                task.startNext();
+                queue.cancelTask(queue.currentTask);
+                queue.startNext();
             }
         } else {
-            task.retryCount = curProgress;
-            task.attempts = 0;
+            queue.lastProgress = curProgress;
+            queue.stalledTicks = 0;
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.obdevo.todayplay.business.download;
 
 /**
- * Holds a name and a path together with the queue that owns them.
+ * Holds a download's url and the name shown for it, together with the queue that owns them.
  */
 class TaskEntry {
-    final DownloadQueue task;
+    final DownloadQueue queue;
+    public String url;
     public String name;
-    public String path;
 
-    public TaskEntry(DownloadQueue queue, String name, String path) {
-        task = queue;
+    public TaskEntry(DownloadQueue queue, String url, String name) {
+        this.queue = queue;
+        this.url = url;
         this.name = name;
-        this.path = path;
     }
 }

@@ -7,13 +7,13 @@ import com.obdevo.todayplay.business.download.DownloadInfo;
  */
 public class DownloadEvent extends BaseEvent {
 
-    public String name;
+    public String url;
     public DownloadInfo downloadInfo;
     public boolean autoStart;
 
-    public DownloadEvent(String name, DownloadInfo downloadInfo, boolean autoStart) {
+    public DownloadEvent(String url, DownloadInfo downloadInfo, boolean autoStart) {
         super();
-        this.name = name;
+        this.url = url;
         this.downloadInfo = downloadInfo;
         this.autoStart = autoStart;
     }
