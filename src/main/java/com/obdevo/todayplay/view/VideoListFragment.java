@@ -119,11 +119,11 @@ public class VideoListFragment extends Fragment {
 
 		// The stored value is used as a grid position. Only positions 1 to count-1 are applied,
 		// and it is reset to 0 so each stored position is restored at most once.
-		int currentType = VideoListManager.getInstance().getCurrentType();
-		if(currentType > 0 && adapter.getCount()>0 && currentType<adapter.getCount()){
-			gridView.setSelection(currentType);
+		int currentPosition = VideoListManager.getInstance().getCurrentPosition();
+		if(currentPosition > 0 && adapter.getCount()>0 && currentPosition<adapter.getCount()){
+			gridView.setSelection(currentPosition);
 		}
-		VideoListManager.getInstance().setCurrentType(0);
+		VideoListManager.getInstance().setCurrentPosition(0);
 	}
 
 	private void initListeners() {

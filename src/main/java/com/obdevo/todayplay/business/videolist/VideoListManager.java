@@ -36,7 +36,7 @@ public class VideoListManager extends BaseTaskRunner {
   /**
    * Grid position to restore on resume, set to the played index.
    */
-  private int currentType;
+  private int currentPosition;
 
   private VideoListManager() {
     super();
@@ -51,7 +51,7 @@ public class VideoListManager extends BaseTaskRunner {
    * cleared and not applied to the new tab.
    */
   public void init() {
-    currentType = 0;
+    currentPosition = 0;
   }
 
   /**
@@ -92,12 +92,12 @@ public class VideoListManager extends BaseTaskRunner {
     loadPage(typeId, LoadType.refresh);
   }
 
-  public void setCurrentType(int currentType) {
-    this.currentType = currentType;
+  public void setCurrentPosition(int currentPosition) {
+    this.currentPosition = currentPosition;
   }
 
-  public int getCurrentType() {
-    return currentType;
+  public int getCurrentPosition() {
+    return currentPosition;
   }
 
   private void loadPage(int typeId, LoadType loadType) {

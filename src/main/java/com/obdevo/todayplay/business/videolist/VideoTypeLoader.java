@@ -21,7 +21,7 @@ public class VideoTypeLoader {
     try {
       JsonClient<List<VideoTypeBean>> client = new JsonClient<List<VideoTypeBean>>();
       beans = client.fetch("http://server.example:8080/AppVideo/appVideo/getTypeList.action",
-          new VideoTypeRequestCallback(this),
+          new VideoTypeRequestParams(this),
           new VideoTypeListTypeToken(this).getType());
       if (beans != null && beans.size() > 0) {
         saveVideoTypes(beans, localTypes);

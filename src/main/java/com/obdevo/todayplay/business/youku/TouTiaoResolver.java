@@ -29,8 +29,8 @@ public class TouTiaoResolver extends VideoResolver {
         r.success = false;
         // An empty id returns a failed result without any request.
         if (!TextUtils.isEmpty(id)) {
-            TouTiaoUrlParser method = new TouTiaoUrlParser();
-            String url = method.buildUrl(id);
+            TouTiaoUrlParser parser = new TouTiaoUrlParser();
+            String url = parser.buildUrl(id);
             HttpClient2 client = new HttpClient2();
             HttpResponse response = null;
             try {
@@ -48,7 +48,7 @@ public class TouTiaoResolver extends VideoResolver {
                     }
                     // The body is decoded as UTF-8 only after it has been read in full.
                     String json = new String(output.toByteArray(), "utf-8");
-                    String videoUrl = method.parseVideoUrl(json);
+                    String videoUrl = parser.parseVideoUrl(json);
 
                     VideoStreamGroup g = new VideoStreamGroup();
                     // Always one High entry. A request for another quality falls back to this

@@ -130,7 +130,7 @@ public class VideoPlayerManager extends BaseTaskRunner {
             } else if (index < 0 || index >= playlist.size()) {
                 return false;
             } else {
-                VideoListManager.getInstance().setCurrentType(index);
+                VideoListManager.getInstance().setCurrentPosition(index);
                 currentVideo = playlist.get(index);
                 // Resolution is asynchronous and is skipped while another is pending, so true only
                 // means the video was selected.
@@ -190,9 +190,9 @@ public class VideoPlayerManager extends BaseTaskRunner {
         if (history != null) {
             synchronized (history) {
                 // Removes at most one existing entry for this source before the new one is added.
-                for (VideoHistory source : history) {
-                    if (source.videoSource.equals(videoSource)) {
-                        history.remove(source);
+                for (VideoHistory entry : history) {
+                    if (entry.videoSource.equals(videoSource)) {
+                        history.remove(entry);
                         break;
                     }
                 }

@@ -2,11 +2,11 @@ package com.obdevo.todayplay.business.videolist;
 
 import com.obdevo.todayplay.util.http.protocol.request.RequestParams;
 
-class VideoTypeRequestCallback extends RequestParams {
+class VideoTypeRequestParams extends RequestParams {
 
   final VideoTypeLoader loader;
 
-  VideoTypeRequestCallback(final VideoTypeLoader loader) {
+  VideoTypeRequestParams(final VideoTypeLoader loader) {
     this.loader = loader;
   }
 }
