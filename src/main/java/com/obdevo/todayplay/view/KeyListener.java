@@ -22,7 +22,7 @@ class KeyListener implements View.OnKeyListener {
 				|| KeyEvent.KEYCODE_DPAD_DOWN == keyCode) {
 
 			if (KeyEvent.ACTION_UP == event.getAction()) {
-				// Only a hold that reached the threshold calls d() on release.
+				// Only a hold that reached the threshold resumes the image loader on release.
 				if (fragment.keyCount < 0) {
 					ImageLoader.getInstance().resume();
 				}

@@ -40,7 +40,7 @@ public class MainPageActivity extends BaseFragmentActivity {
 
     //  helper dialogs
     ConfirmDialog exitDialog;
-    UpdateDialog helpDialog;
+    UpdateDialog updateDialog;
     private MenuPopup optionsPopup;
 
     //  adapter of view page, manage all the video fragments
@@ -150,12 +150,9 @@ public class MainPageActivity extends BaseFragmentActivity {
         }
 
         List<String> tabItemTitles = new ArrayList<String>(videoTypes.size());
-        VideoTypeBean cti;
-
-        for (VideoTypeBean anImageText : videoTypes) {
-            cti = anImageText;
-            tabItemTitles.add(cti.getName());
-            fragments.add(VideoListFragment.newInstance(cti));
+        for (VideoTypeBean type : videoTypes) {
+            tabItemTitles.add(type.getName());
+            fragments.add(VideoListFragment.newInstance(type));
         }
 
         tabIndicator.setTabItemTitles(tabItemTitles);
@@ -230,16 +227,16 @@ public class MainPageActivity extends BaseFragmentActivity {
     }
 
     //  empty state related
-    public void showEmptyState(Boolean islocal, int type_id) {
-        //  ignore message if is not current page(?)
-        if (type_id != -1 && videoTypes != null && viewPager != null
-                && type_id != videoTypes.get(viewPager.getCurrentItem()).getTypeId()) {
-            // Calls for a type other than the current tab's are dropped. A type_id of -1 always
+    public void showEmptyState(Boolean empty, int typeId) {
+        //  ignore message if is not current page
+        if (typeId != -1 && videoTypes != null && viewPager != null
+                && typeId != videoTypes.get(viewPager.getCurrentItem()).getTypeId()) {
+            // Calls for a type other than the current tab's are dropped. A typeId of -1 always
             // applies.
             return;
         }
         // true hides the pager and shows the empty image; false does the reverse.
-        if (islocal) {
+        if (empty) {
             viewPager.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
         } else {

@@ -184,8 +184,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
     }
 
     @Override
-    public boolean isPlaying() {
-        // Reports hardware decoding, not whether video is playing.
+    public boolean isHardwareDecoding() {
         return videoView.isHardwareDecoding();
     }
 
@@ -197,7 +196,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
 
     //-------------------------MediaPlayer---------------------
 
-    private void startPlayer(boolean switchMode) {
+    private void startPlayer(boolean forceSoftware) {
         // Without a URL nothing is stopped or started.
         if (TextUtils.isEmpty(videoUrl)) {
             Log.e("", "播放地址为空");
@@ -209,7 +208,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
             videoView.stopPlayback();
         }
         // true forces software decoding; false uses the manager's hardware decode setting.
-        videoView.setHWDecoder(switchMode ? false : VideoPlayerManager.getInstance().isHardwareDecode());
+        videoView.setHWDecoder(forceSoftware ? false : VideoPlayerManager.getInstance().isHardwareDecode());
 
         videoView.setVideoPath(videoUrl);
         mediaController.setFileName(VideoPlayerManager.getInstance().getCurrentTitle());

@@ -21,7 +21,7 @@ class PlayerControlListener implements MenuCallback {
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isHardwareDecoding() {
         // Reports the manager's hardware decode setting.
         return VideoPlayerManager.getInstance().isHardwareDecode();
     }
@@ -29,9 +29,9 @@ class PlayerControlListener implements MenuCallback {
     @Override
     public void exit() {
         // Built once and reused on later menu exits.
-        if (activity.helpDialog == null) {
-            activity.helpDialog = new UpdateDialog(activity);
+        if (activity.updateDialog == null) {
+            activity.updateDialog = new UpdateDialog(activity);
         }
-        activity.helpDialog.show();
+        activity.updateDialog.show();
     }
 }

@@ -1,7 +1,7 @@
 package com.obdevo.todayplay.view.dialog;
 
 public interface MenuCallback {
-	public boolean isPlaying();
+	public boolean isHardwareDecoding();
 	public void switchMode();
 	public void exit();
 

@@ -73,7 +73,7 @@ public class MenuPopup implements View.OnKeyListener {
 	}
 	
 	private void updateModeText() {
-		modeText.setText(callback.isPlaying() ? R.string.menu_switch_text_hardware: R.string.menu_switch_text_software);
+		modeText.setText(callback.isHardwareDecoding() ? R.string.menu_switch_text_hardware: R.string.menu_switch_text_software);
 	}
 	
 	public void hideMenu() {

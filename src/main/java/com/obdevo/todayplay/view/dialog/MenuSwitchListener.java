@@ -19,7 +19,7 @@ class MenuSwitchListener implements View.OnClickListener {
 		menu.hideMenu();
 		VideoPlayerManager.getInstance().toggleHardware();
 		
-		EventTracker.track("player", "menu_switch", String.valueOf(menu.callback.isPlaying()));
+		EventTracker.track("player", "menu_switch", String.valueOf(menu.callback.isHardwareDecoding()));
 		menu.callback.switchMode();
 	}	
 }

@@ -23,8 +23,8 @@ public class UpdateDialog extends Dialog{
 		View decorView = getWindow().getDecorView();
 		
 		ScreenUtil.scaleView(decorView);
-		TextView updateV = (TextView) findViewById(R.id.update_v);
-		updateV.setText("v" + AppUtil.getVersionName());
+		TextView versionText = (TextView) findViewById(R.id.update_v);
+		versionText.setText("v" + AppUtil.getVersionName());
 		
 		View updateBtn = findViewById(R.id.update_button);
 		if (updateBtn != null) {
