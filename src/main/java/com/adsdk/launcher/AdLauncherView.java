@@ -64,7 +64,7 @@ public class AdLauncherView extends RelativeLayout {
 
     public AdLauncherView(Activity activity) {
         super(activity);
-        ((Activity) getContext()).setContentView(this);
+        activity.setContentView(this);
         uiHandler = new Handler();
         initDrawables();
 
@@ -209,12 +209,12 @@ public class AdLauncherView extends RelativeLayout {
         addView(launcherImage);
 
         loadingView = new TextView(getContext());
-        LayoutParams temp = new LayoutParams(LayoutParams.FILL_PARENT,
+        LayoutParams loadingParams = new LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT);
-        temp.setMargins(0, 0, 0, 0);
-        temp.leftMargin = 0;
-        temp.topMargin = 0;
-        loadingView.setLayoutParams(temp);
+        loadingParams.setMargins(0, 0, 0, 0);
+        loadingParams.leftMargin = 0;
+        loadingParams.topMargin = 0;
+        loadingView.setLayoutParams(loadingParams);
         loadingView.setText(loadingLabel);
         loadingView.setTextSize(ScreenUtil.scaleFont(getContext(),
                 ScreenUtil.scale(activity, 32)));
@@ -312,25 +312,25 @@ public class AdLauncherView extends RelativeLayout {
 
     public void initDrawables() {
         redBackground = new ShapeDrawable(new RectShape());
-        Paint paint1 = redBackground.getPaint();
-        paint1.setColor(Color.parseColor("#7fff0000"));
-        paint1.setStyle(Paint.Style.FILL);
-        paint1.setAntiAlias(true);
+        Paint redPaint = redBackground.getPaint();
+        redPaint.setColor(Color.parseColor("#7fff0000"));
+        redPaint.setStyle(Paint.Style.FILL);
+        redPaint.setAntiAlias(true);
         redBackground.setBounds(0, 0, 212, 70);
 
         normalBorder = new ShapeDrawable(new RectShape());
-        Paint paint2 = normalBorder.getPaint();
-        paint2.setColor(Color.parseColor("#55ffffff"));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setAntiAlias(true);
-        paint2.setStrokeWidth(4);
+        Paint normalPaint = normalBorder.getPaint();
+        normalPaint.setColor(Color.parseColor("#55ffffff"));
+        normalPaint.setStyle(Paint.Style.STROKE);
+        normalPaint.setAntiAlias(true);
+        normalPaint.setStrokeWidth(4);
         normalBorder.setBounds(0, 0, 212, 70);
 
         focusBorder = new ShapeDrawable(new RectShape());
-        Paint paint3 = focusBorder.getPaint();
-        paint3.setColor(Color.parseColor("#ccffffff"));
-        paint3.setStyle(Paint.Style.STROKE);
-        paint3.setStrokeWidth(4);
+        Paint focusPaint = focusBorder.getPaint();
+        focusPaint.setColor(Color.parseColor("#ccffffff"));
+        focusPaint.setStyle(Paint.Style.STROKE);
+        focusPaint.setStrokeWidth(4);
         focusBorder.setBounds(0, 0, 212, 70);
     }
 
