@@ -76,7 +76,7 @@ public abstract class BaseActivity extends Activity {
         // Either widget may be null and is started only if present.
         if(timeBar != null) timeBar.startTimer();
         if (wifiSignal != null) wifiSignal.startMonitoring();
-        EventPoster.register(BaseActivity.this);
+        EventPoster.register(this);
         MobclickAgent.onResume(this);
 
         acquireWakeLock();
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends Activity {
         super.onPause();
         if(timeBar != null) timeBar.stopTimer();
         if (wifiSignal != null) wifiSignal.stopMonitoring();
-        EventPoster.unregister(BaseActivity.this);
+        EventPoster.unregister(this);
         MobclickAgent.onPause(this);
         // Released on every pause so the screen can turn off once this page is in the background.
         releaseWakeLock();

@@ -74,7 +74,7 @@ public abstract class BaseFragmentActivity extends android.support.v4.app.Fragme
         // Either widget may be null and is started only if present.
         if(timeBar != null) timeBar.startTimer();
         if (wifiSignal != null) wifiSignal.startMonitoring();
-        EventPoster.register(BaseFragmentActivity.this);
+        EventPoster.register(this);
         MobclickAgent.onResume(this);
         acquireWakeLock();
         // Push is started on every resume while it is enabled.
@@ -88,7 +88,7 @@ public abstract class BaseFragmentActivity extends android.support.v4.app.Fragme
         super.onPause();
         if(timeBar != null) timeBar.stopTimer();
         if (wifiSignal != null) wifiSignal.stopMonitoring();
-        EventPoster.unregister(BaseFragmentActivity.this);
+        EventPoster.unregister(this);
         MobclickAgent.onPause(this);
         // Paired with the acquire in onResume so the screen lock never outlives the visible page.
         releaseWakeLock();

@@ -18,8 +18,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 
 		// Passes the whole item list with the position, not a single item.
-		VideoPlayerManager.getInstance().startPlayer(fragment. getActivity(),
-				position, fragment. adapter. getItems());
+		VideoPlayerManager.getInstance().startPlayer(fragment.getActivity(),
+				position, fragment.adapter.getItems());
 
 	}
 

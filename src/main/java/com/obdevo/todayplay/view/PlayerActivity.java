@@ -290,7 +290,7 @@ public class PlayerActivity extends BaseActivity implements MenuCallback, IMedia
             Animation am = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             am.setInterpolator(new LinearInterpolator());
             am.setDuration(650);
-            am.setRepeatCount(-1);
+            am.setRepeatCount(Animation.INFINITE);
             bufferingSpinner.startAnimation(am);
         } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (bufferingView != null) {

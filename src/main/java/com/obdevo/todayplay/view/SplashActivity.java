@@ -15,7 +15,7 @@ import com.obdevo.todayplay.business.videolist.VideoListManager;
 public class SplashActivity extends BaseActivity {
 
     private ImageView logoView;
-    private final int splashDelayMs = 2000;
+    final int splashDelayMs = 2000;
 
     SplashHandler delayedLauncher = new SplashHandler(this);
 
@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
         Animation am = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         am.setInterpolator(new LinearInterpolator());
         am.setDuration(650);
-        am.setRepeatCount(-1);
+        am.setRepeatCount(Animation.INFINITE);
 
         logoView = (ImageView) findViewById(R.id.text_welcome);
         logoView.setAnimation(am);

@@ -35,9 +35,9 @@ class SplashLoadCallback implements ResultCallback {
 		
 		// Keeps the splash visible for at least 2000 ms. For example, used=500 delays the message
 		// by 1500 ms, while used=2600 sends it at once.
-		if (used < 2000) {
+		if (used < activity.splashDelayMs) {
 			activity.delayedLauncher.sendEmptyMessageDelayed(0,
-					2000 - used);
+					activity.splashDelayMs - used);
 		} else {
 			activity.delayedLauncher.sendEmptyMessage(0);
 		}

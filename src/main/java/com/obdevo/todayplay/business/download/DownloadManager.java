@@ -36,8 +36,7 @@ public class DownloadManager {
   }
 
   public String getDownloadDir() {
-    String dir = StorageUtil.getRootDir() + "/";
-    return dir;
+    return StorageUtil.getRootDir() + "/";
   }
 
   public void chmodParents(String path) {

@@ -56,8 +56,7 @@ public class JsonClient<T> {
                 input.close();
             }
 
-            T result = new Gson().fromJson(new String(answer.toByteArray(), "UTF-8"), type);
-            return result;
+            return new Gson().fromJson(new String(answer.toByteArray(), "UTF-8"), type);
         } catch (IOException e) {
             throw new HttpException("request to " + url + " failed: " + e, e);
         } catch (JsonParseException e) {

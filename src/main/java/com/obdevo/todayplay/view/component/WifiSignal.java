@@ -46,8 +46,7 @@ public class WifiSignal extends ImageView {
 			wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			
 			timer = new Timer();
-			long time_base = 5000;
-		    timer.scheduleAtFixedRate(new WifiPollTask(this), 0, time_base);
+		    timer.scheduleAtFixedRate(new WifiPollTask(this), 0, 5000);
 		} catch (Exception e) {
 			ErrorReporter.report(e);
 		}	

@@ -56,7 +56,7 @@ public class LoadingDialog extends Dialog {
 		configureWindow();
 		
 		messageView = (TextView) findViewById(R.id.message);
-		progressBar = (android.widget.ProgressBar) findViewById(R.id.progress_bar);
+		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 		
 		ScreenUtil.scaleView(getWindow().getDecorView());
 	}
@@ -84,10 +84,10 @@ public class LoadingDialog extends Dialog {
 			timeoutTimer.cancel();
 		}
 		
-		long delay_to_sec = 1000L * 30;
+		long period = 1000L * 30;
 		
 		timeoutTimer = new Timer();
-		timeoutTimer.schedule(new LoadingTimeoutTask(this), delay_to_sec, delay_to_sec);
+		timeoutTimer.schedule(new LoadingTimeoutTask(this), period, period);
 	}
 	
 	final void cancelTimeoutTimer() {
