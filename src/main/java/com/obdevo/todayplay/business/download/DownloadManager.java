@@ -28,7 +28,7 @@ public class DownloadManager {
   private Map<String, DownloadTask> tasks = new Hashtable<String, DownloadTask>();
 
   private DownloadManager() {
-    EventPoster.postObject(this);
+    EventPoster.registerLater(this);
   }
 
   public static synchronized DownloadManager getInstance() {

@@ -45,7 +45,7 @@ public class DownloadQueue extends BaseTaskRunner {
 
   private DownloadQueue() {
     //自身侦听
-    EventPoster.postObject(this);
+    EventPoster.registerLater(this);
   }
 
   public static DownloadQueue getInstance() {

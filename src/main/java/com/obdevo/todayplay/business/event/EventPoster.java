@@ -19,7 +19,10 @@ public final class EventPoster {
         }
     }
 
-    public static void postObject(Object obj) {
+    /**
+     * Registers the object with the bus on the main thread, after the caller has finished.
+     */
+    public static void registerLater(Object obj) {
         if (obj != null) {
             GlobalApplication.post(new PostObjectRunnable(obj));
         }

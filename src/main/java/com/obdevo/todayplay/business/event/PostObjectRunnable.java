@@ -1,7 +1,7 @@
 package com.obdevo.todayplay.business.event;
 
 /**
- * Passes an arbitrary object to the shared bus when run.
+ * Registers an object with the shared bus when run, so its @Subscribe methods get events.
  */
 final class PostObjectRunnable implements Runnable {
 
